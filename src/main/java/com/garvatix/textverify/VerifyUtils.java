@@ -108,17 +108,17 @@ public class VerifyUtils {
 
         List<OrderField> verifyFieldSet = new ArrayList<>();
         Order fieldOrder = null;
-        for (Field touch : textViewSet) {
-            for (Annotation ant : touch.getAnnotations()) {
+        for (Field field : textViewSet) {
+            for (Annotation ant : field.getAnnotations()) {
                 if (RuleFactory.isSupportAnnotation(ant.annotationType())) {
-                    touch.setAccessible(true);
+                    field.setAccessible(true);
 
-                    fieldOrder = touch.getAnnotation(Order.class);
+                    fieldOrder = field.getAnnotation(Order.class);
 
                     if (fieldOrder != null) {
-                        verifyFieldSet.add(new OrderField(fieldOrder.value(), touch));
+                        verifyFieldSet.add(new OrderField(fieldOrder.value(), field));
                     } else {
-                        verifyFieldSet.add(new OrderField(0, touch));
+                        verifyFieldSet.add(new OrderField(0, field));
                     }
 
                     // One supported annotation is enough, and break keeps the field from being
