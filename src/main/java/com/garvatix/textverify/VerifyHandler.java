@@ -68,14 +68,14 @@ public class VerifyHandler {
     }
 
     public boolean verify(TextView textView) {
-        List<Rule> ruleEntry = textViewRuleMap.get(textView);
+        List<Rule> ruleList = textViewRuleMap.get(textView);
 
         // A view with no registered rules counts as valid.
-        if (ruleEntry == null) {
+        if (ruleList == null) {
             return true;
         }
 
-        for (Rule rule : ruleEntry) {
+        for (Rule rule : ruleList) {
             if (!rule.verify(textView.getText())) {
                 // 验证失败，返回false
                 postVerifyFail(textView, rule);
